@@ -33,7 +33,7 @@ public class ReportCheckService {
 	//加载底层库，并且单例模式
 	private static synchronized ReportLibrary getLib(){
 		if(INS == null){
-			INS = (ReportLibrary) Native.loadLibrary("monitor_api", ReportLibrary.class);	
+			INS = Native.loadLibrary("monitor_api", ReportLibrary.class);	
 		}
 		return INS;
 	}

@@ -11,7 +11,7 @@ import com.sun.jna.Native;
 public class ReportService {
 	
     private interface ReportLibrary extends Library {
-    	ReportLibrary INSTANCE = (ReportLibrary) Native.loadLibrary("monitor_api", ReportLibrary.class);
+    	ReportLibrary INSTANCE = Native.loadLibrary("monitor_api", ReportLibrary.class);
     	
     	public int Monitor_API(int attrid, int value);
     	
